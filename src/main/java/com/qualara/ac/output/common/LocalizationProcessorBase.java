@@ -1,0 +1,10 @@
+package com.qualara.ac.output.common;
+
+/**
+ * @class LocalizationProcessorBase
+ * @description Localizes message keys
+ */
+public abstract class LocalizationProcessorBase {
+
+	public abstract String process(String key);
+}
