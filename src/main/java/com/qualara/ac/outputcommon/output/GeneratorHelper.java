@@ -1,0 +1,40 @@
+package com.qualara.ac.outputcommon.output;
+
+import com.qualara.ac.output.base.InputContainer;
+import com.qualara.ac.output.base.OutputSettingBase;
+import com.qualara.ac.output.common.OutputJsonGenerator;
+import com.qualara.ac.output.common.ResourceLoader;
+import com.qualara.ac.output.xmldata.statxml.ModelDiagnostics;
+import com.qualara.ac.output.xmldata.statxml.StatXML;
+import com.qualara.ac.outputcommon.data.CommonOutputLocalizationProcessor;
+import com.qualara.ac.outputcommon.data.ContainerType;
+
+import java.util.Locale;
+
+/**
+ * @class GeneratorHelper
+ * @description What the shared generators all read and render with
+ */
+final class GeneratorHelper {
+
+	/**
+	 * @description the diagnostics of the StatXML's model "0", null when the
+	 *              inputs have none
+	 */
+	static ModelDiagnostics getModelDiagnostics(InputContainer inputContainer) {
+		StatXML statXML = (StatXML) inputContainer
+				.getContainerWhithoutException(ContainerType.STATXML);
+		if (statXML == null || statXML.getPMMLModelByID("0") == null) {
+			return null;
+		}
+		return statXML.getPMMLModelByID("0").getModelDiagnostics();
+	}
+
+	/**
+	 * @description a template generator localized with the shared bundle
+	 */
+	static OutputJsonGenerator createGenerator(OutputSettingBase outputSettings) {
+		Locale locale = Locale.forLanguageTag(outputSettings.getClientLocale().replace('_', '-'));
+		return new OutputJsonGenerator(new CommonOutputLocalizationProcessor(locale), new ResourceLoader());
+	}
+}
