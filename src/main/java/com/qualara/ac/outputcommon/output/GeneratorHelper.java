@@ -2,6 +2,8 @@ package com.qualara.ac.outputcommon.output;
 
 import com.qualara.ac.output.base.InputContainer;
 import com.qualara.ac.output.base.OutputSettingBase;
+import com.qualara.ac.output.base.tree.LeafJson;
+import com.qualara.ac.output.base.tree.NodeBase;
 import com.qualara.ac.output.common.OutputJsonGenerator;
 import com.qualara.ac.output.common.ResourceLoader;
 import com.qualara.ac.output.xmldata.statxml.ModelDiagnostics;
@@ -31,10 +33,14 @@ final class GeneratorHelper {
 	}
 
 	/**
-	 * @description a template generator localized with the shared bundle
+	 * @description the generator's node: its template rendered over it,
+	 *              localized with the shared bundle
 	 */
-	static OutputJsonGenerator createGenerator(OutputSettingBase outputSettings) {
+	static NodeBase generate(Object generator, OutputSettingBase outputSettings,
+			String template, LeafJson.JSON_TYPE type, String title) {
 		Locale locale = Locale.forLanguageTag(outputSettings.getClientLocale().replace('_', '-'));
-		return new OutputJsonGenerator(new CommonOutputLocalizationProcessor(locale), new ResourceLoader());
+		String json = new OutputJsonGenerator(new CommonOutputLocalizationProcessor(locale),
+				new ResourceLoader()).Generator("com/qualara/ac/outputcommon/vm/" + template, generator);
+		return new LeafJson(generator.getClass().getSimpleName(), type, title, json, null);
 	}
 }

@@ -59,9 +59,7 @@ public class ObservedByPredicted implements GeneratorBase {
 
 	@Override
 	public NodeBase generate(OutputSettingBase outputSettings) {
-		String json = GeneratorHelper.createGenerator(outputSettings).Generator(
-				"com/qualara/ac/outputcommon/vm/ObservedByPredictedJSON.vm", this);
-		return new LeafJson(getClass().getSimpleName(), getJsonType(), "PredictedbyObserved", json, null);
+		return GeneratorHelper.generate(this, outputSettings, "ObservedByPredictedJSON.vm", getJsonType(), "PredictedbyObserved");
 	}
 
 	/**

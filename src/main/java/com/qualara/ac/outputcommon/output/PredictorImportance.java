@@ -53,9 +53,7 @@ public class PredictorImportance implements GeneratorBase {
 
 	@Override
 	public NodeBase generate(OutputSettingBase outputSettings) {
-		String json = GeneratorHelper.createGenerator(outputSettings).Generator(
-				"com/qualara/ac/outputcommon/vm/PredictorImportanceJSON.vm", this);
-		return new LeafJson(getClass().getSimpleName(), getJsonType(), "Predictor_Importance", json, null);
+		return GeneratorHelper.generate(this, outputSettings, "PredictorImportanceJSON.vm", getJsonType(), "Predictor_Importance");
 	}
 
 	/**

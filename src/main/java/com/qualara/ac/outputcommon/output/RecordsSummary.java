@@ -42,9 +42,7 @@ public class RecordsSummary implements GeneratorBase {
 
 	@Override
 	public NodeBase generate(OutputSettingBase outputSettings) {
-		String json = GeneratorHelper.createGenerator(outputSettings).Generator(
-				"com/qualara/ac/outputcommon/vm/RecordsSummary.vm", this);
-		return new LeafJson("RecordsSummary", LeafJson.JSON_TYPE.pivotTable, "Records_Summary", json, null);
+		return GeneratorHelper.generate(this, outputSettings, "RecordsSummary.vm", LeafJson.JSON_TYPE.pivotTable, "Records_Summary");
 	}
 
 	/**
