@@ -65,6 +65,10 @@ public class LETablesTest {
 		json = new JSONObject(ExampleInputs.generator(statXml, notification, true)
 				.generateStatsJson("table.ModelInformations"));
 		assertTrue(json.getJSONObject("messages").getString("AEQLE5005W").startsWith("The information criterion is not computed"));
+
+		json = new JSONObject(ExampleInputs.generator(statXml, null, true)
+				.generateStatsJson("table.ModelInformations"));
+		assertTrue(json.getJSONObject("messages").has("AEQLE5006W"));
 	}
 
 	@Test

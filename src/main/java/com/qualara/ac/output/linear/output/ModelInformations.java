@@ -171,7 +171,7 @@ public class ModelInformations implements GeneratorBase {
 		setAicc(pmmlModel.getModelDiagnostics().getStatistic(
 				StatisticName.AICC));
 		if (getAicc() == null){
-			if (this.notification.hasNotificationByKey("AEQLE0019W")){
+			if (this.notification != null && this.notification.hasNotificationByKey("AEQLE0019W")){
 				setMsgKey("AEQLE5005W");
 			} else {
 				setMsgKey("AEQLE5006W");
@@ -197,7 +197,7 @@ public class ModelInformations implements GeneratorBase {
 			}
 		}
 
-		if (this.notification.getValueByKey("AEQLE0018W").size() > 0) {
+		if (this.notification != null && this.notification.getValueByKey("AEQLE0018W").size() > 0) {
 			hasSelectionMethodWarnning = true;
 			this.footnotes.add("AEQLE5013W");
 		}
