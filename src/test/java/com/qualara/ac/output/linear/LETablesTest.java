@@ -94,6 +94,11 @@ public class LETablesTest {
 		assertEquals("[10,16,0.625,null,null,null,null,null,null,null,null]", row(content, 3, "Error").toString());
 		assertEquals("[50,19,null,null,null,null,null,null,null,null,null]", row(content, 4, "Corrected Total").toString());
 		assertTrue(content.getString("caption").contains("\nR Squared = 0.8 (Adjusted R Squared= 0.762)\n"));
+
+		String statXml = ExampleInputs.statXml().replace("<Statistic name=\"adjustedRSquare\" value=\"0.7625\"/>", "");
+		content = ExampleInputs.content(ExampleInputs.generator(statXml, new Notification(), true),
+				"table.TestsofModelEffectsTable");
+		assertTrue(content.getString("caption").contains("\nR Squared = 0.8 (Adjusted R Squared= )\n"));
 	}
 
 	@Test

@@ -96,7 +96,11 @@ public class TestsofModelEffects implements GeneratorBase {
 		}else {
 			this.mRSq = modelDlgnos.getStatistic(StatisticName.RSquare);
 		}
-		this.mAjustedRSq = modelDlgnos.getStatistic(StatisticName.adjustedRSquare);
+		if (modelDlgnos.getStatistic(StatisticName.adjustedRSquare) == null) {
+			this.mAjustedRSq = Double.MAX_VALUE;
+		}else {
+			this.mAjustedRSq = modelDlgnos.getStatistic(StatisticName.adjustedRSquare);
+		}
 		
 		
 		// first rows, effects
@@ -149,7 +153,11 @@ public class TestsofModelEffects implements GeneratorBase {
 		if (mRSq != Double.MAX_VALUE) {
 			rsq = mNumFormat.format(mRSq);
 		}
-		String rSqmesg = ResUtil.getString("R_Squared") + " = " + rsq + " (" +  ResUtil.getString("Adjusted_R_Squared") + "= " + mNumFormat.format(mAjustedRSq) + ")";
+		String adjRsq ="";
+		if (mAjustedRSq != Double.MAX_VALUE) {
+			adjRsq = mNumFormat.format(mAjustedRSq);
+		}
+		String rSqmesg = ResUtil.getString("R_Squared") + " = " + rsq + " (" +  ResUtil.getString("Adjusted_R_Squared") + "= " + adjRsq + ")";
 		mCaption +=   "\n" + rSqmesg;
 		
 		String footerTest = ResUtil.getString("Footnote_TestModel");
