@@ -8,6 +8,7 @@ import com.qualara.ac.outputcommon.model.OutputModelBase;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 public class LEOutputModel extends OutputModelBase {
 
@@ -66,32 +67,32 @@ public class LEOutputModel extends OutputModelBase {
 	public String getCatalogOfItems() {
 		String resString;
 		JSONCatalog catalog = new JSONCatalog(this);
-		ResUtil.setLocale(mLocale);
+		ResourceBundle labels = ResUtil.getBundle(null, mLocale);
 
-		resString = ResUtil.getString("Model_Informations");
+		resString = ResUtil.getString(labels, "Model_Informations");
 		catalog.addItem("modelInf", resString, "table");
-		resString = ResUtil.getString("Records_Summary");
+		resString = ResUtil.getString(labels, "Records_Summary");
 		catalog.addItem("recSum", resString, "table");
 		if (mIsJSChart == false) {
-			resString = ResUtil.getString("Predictor_Importance");
+			resString = ResUtil.getString(labels, "Predictor_Importance");
 			catalog.addItem("predImp", resString, "chart");
 		}
 		else {
-			resString = ResUtil.getString("Predictor_Importance");
+			resString = ResUtil.getString(labels, "Predictor_Importance");
 			catalog.addItem("predImp", resString, "chart");
 		}
-		resString = ResUtil.getString("Tests_of_Model_Effects");
+		resString = ResUtil.getString(labels, "Tests_of_Model_Effects");
 		catalog.addItem("testsModEff", resString, "table");
-		resString = ResUtil.getString("Parameter_Estimates");
+		resString = ResUtil.getString(labels, "Parameter_Estimates");
 		catalog.addItem("paramEst", resString, "table");
-		resString = ResUtil.getString("PredictedbyObserved");
+		resString = ResUtil.getString(labels, "PredictedbyObserved");
 		catalog.addItem("obsByPred", resString, "chart");
 
 
 		if (mIsJSChart) {
-			resString = ResUtil.getString("ResiduleByPredicted");
+			resString = ResUtil.getString(labels, "ResiduleByPredicted");
 			catalog.addItem("resByPred", resString, "chart");
-			resString = ResUtil.getString("Residual_Histogram");
+			resString = ResUtil.getString(labels, "Residual_Histogram");
 			catalog.addItem("residHistJS", resString, "chart");
 		}
 

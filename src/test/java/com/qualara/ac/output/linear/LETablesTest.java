@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.exception.OutputMessageException;
+import com.qualara.ac.output.linear.output.data.LocalizationProcessor;
+import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,6 +109,20 @@ public class LETablesTest {
 		JSONObject content = ExampleInputs.content(ExampleInputs.generator(statXml, new Notification(), true),
 				"table.TestsofModelEffectsTable");
 		assertEquals(50, row(content, 4, "Total").getInt(0));
+	}
+
+	@Test
+	public void eachLocaleKeepsItsOwnMessages() throws Exception {
+		LocalizationProcessor german = new LocalizationProcessor("de");
+		new LocalizationProcessor("en_US");
+		assertEquals("Modellinformationen", german.process("Model_Informations"));
+
+		LEStatsJsonGenerator english = ExampleInputs.generator();
+		JSONObject content = ExampleInputs.content(new LEStatsJsonGenerator(
+				new StatsJsonGeneratorInput(english.getInputContainer(), "de")), "table.TestsofModelEffectsTable");
+		assertTrue(content.getString("caption").startsWith("Abh\u00e4ngige Variable: y\n"));
+		content = ExampleInputs.content(english, "table.TestsofModelEffectsTable");
+		assertTrue(content.getString("caption").startsWith("Dependent Variable: y\n"));
 	}
 
 	@Test

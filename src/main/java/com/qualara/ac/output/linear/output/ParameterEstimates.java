@@ -12,7 +12,6 @@ import com.qualara.ac.output.common.ResourceLoader;
 import com.qualara.ac.output.common.data.DataHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
 import com.qualara.ac.output.linear.output.data.LocalizationProcessor;
-import com.qualara.ac.output.linear.output.data.ResUtil;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.pmml.dictionary.DataField;
 import com.qualara.ac.output.xmldata.pmml.dictionary.Value;
@@ -83,10 +82,12 @@ public class ParameterEstimates implements GeneratorBase {
 		}
 
 		//get caption
-		String capText = ResUtil.getString("Dependent_Variable") + " " + target;
+		LocalizationProcessorBase localizationProcessor = new LocalizationProcessor(
+				outputSettings.getClientLocale());
+		String capText = localizationProcessor.process("Dependent_Variable") + " " + target;
 		this.mCaption = capText;
 		//find foot note index which should place caption
-		capText = ResUtil.getString("Footnote_TestModel");
+		capText = localizationProcessor.process("Footnote_TestModel");
 		this.mCaption += "\n" + capText;
 		for (int i = 0; i < allB.size(); i++) {
 			if (DataHelper.doubleValsEqual(allB.get(i).doubleValue(), 0.0)){

@@ -9,7 +9,6 @@ import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.output.common.OutputJsonGenerator;
 import com.qualara.ac.output.common.ResourceLoader;
 import com.qualara.ac.output.linear.output.data.LocalizationProcessor;
-import com.qualara.ac.output.linear.output.data.ResUtil;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.pmml.common.AnovaRow;
 import com.qualara.ac.output.xmldata.pmml.common.ModelStats;
@@ -79,6 +78,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		// init collections
 		
 		init();
+		LocalizationProcessorBase localizationProcessor = new LocalizationProcessor(outputSettings.getClientLocale());
 		
 		StatXML statXML = (StatXML)inputContainer.getContainerWhithoutException(ContainerType.STATXML);
 		mTarget = statXML.getTargetField();
@@ -111,7 +111,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		// put corrected model
 		for(ModelTestStats testStats : modelTestStatsList ){
 			if (testStats.getTestID().equalsIgnoreCase("Corrected model")) {
-				String mname = ResUtil.getString("Model");
+				String mname = localizationProcessor.process("Model");
 				getOneRowStats(testStats, mname);
 				break;
 			}
@@ -133,20 +133,20 @@ public class TestsofModelEffects implements GeneratorBase {
 		UnivariateStats anovaStats = lmModelStats.getUnivariateStats(mTarget);
 		if (anovaStats == null) return false;
 		AnovaRow errorRow = anovaStats.getAnovaRowByType("Error");
-		getOneRowStats(errorRow, ResUtil.getString("Error"));
+		getOneRowStats(errorRow, localizationProcessor.process("Error"));
 		
 		AnovaRow totalRow = anovaStats.getAnovaRowByType("Total");
 		// if intercept =1, get corrected tota. otherwise get tota
 		String totalName = "";
 		if (includeIntercept) {
-			totalName = ResUtil.getString("Corrected_Tota");
+			totalName = localizationProcessor.process("Corrected_Tota");
 		}else{
-			totalName = ResUtil.getString("Total");
+			totalName = localizationProcessor.process("Total");
 		}
 		getOneRowStats(totalRow, totalName);
 		
 		// compute caption
-		String capText = ResUtil.getString("Dependent_Variable") + " " + mTarget;
+		String capText = localizationProcessor.process("Dependent_Variable") + " " + mTarget;
 		mCaption =capText;
 		
 		String rsq ="";
@@ -157,10 +157,10 @@ public class TestsofModelEffects implements GeneratorBase {
 		if (mAjustedRSq != Double.MAX_VALUE) {
 			adjRsq = mNumFormat.format(mAjustedRSq);
 		}
-		String rSqmesg = ResUtil.getString("R_Squared") + " = " + rsq + " (" +  ResUtil.getString("Adjusted_R_Squared") + "= " + adjRsq + ")";
+		String rSqmesg = localizationProcessor.process("R_Squared") + " = " + rsq + " (" +  localizationProcessor.process("Adjusted_R_Squared") + "= " + adjRsq + ")";
 		mCaption +=   "\n" + rSqmesg;
 		
-		String footerTest = ResUtil.getString("Footnote_TestModel");
+		String footerTest = localizationProcessor.process("Footnote_TestModel");
 		mCaption +=   "\n" + footerTest;
 		return true;
 	}

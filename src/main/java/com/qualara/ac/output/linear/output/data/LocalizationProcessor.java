@@ -3,6 +3,7 @@ package com.qualara.ac.output.linear.output.data;
 import com.qualara.ac.output.common.LocalizationProcessorBase;
 
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 /**
  * Processor that localizes keys using the output message bundle.
@@ -11,19 +12,21 @@ import java.util.Locale;
  */
 public class LocalizationProcessor extends LocalizationProcessorBase
 {
+    private ResourceBundle mBundle = ResUtil.getBundle(null, null);
+
     public LocalizationProcessor(String locale)
     {        
         if (locale.length() > 0)
         {
             // Language tags use '-' instead of '_', so replace it. 
             String newLocale = locale.replace('_', '-'); 
-            ResUtil.setLocale(Locale.forLanguageTag(newLocale));
+            mBundle = ResUtil.getBundle(null, Locale.forLanguageTag(newLocale));
         }       
     }
 
     @Override
     public String process(String pKey)
     {
-        return ResUtil.getString(pKey);
+        return ResUtil.getString(mBundle, pKey);
     }
 }
