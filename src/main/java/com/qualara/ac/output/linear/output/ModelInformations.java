@@ -198,7 +198,7 @@ public class ModelInformations implements GeneratorBase {
 		}
 
 		if (this.notification != null && this.notification.getValueByKey("AEQLE0018W").size() > 0) {
-			hasSelectionMethodWarnning = true;
+			hasSelectionMethodWarning = true;
 			this.footnotes.add("AEQLE5013W");
 		}
 
@@ -253,7 +253,7 @@ public class ModelInformations implements GeneratorBase {
 		output.put("cellLabel", cellLabels);
 		output.put("cellIndex", cellIndex);
 		output.put("isVariableList", isVariableList);
-		output.put("hasSelectionMethodWarnning", hasSelectionMethodWarnning);
+		output.put("hasSelectionMethodWarning", hasSelectionMethodWarning);
 		output.put("footnotes", footnotes);
 
 		output.put("regressionWeight", regressionWeightField);
@@ -346,10 +346,10 @@ public class ModelInformations implements GeneratorBase {
 	 */
 	private Map<String, String> finalPredictors = new HashMap<String, String>();
 	/**
-	 * @description hasSelectionMethodWarnning
+	 * @description hasSelectionMethodWarning
 	 * @visibility private
 	 */
-	private boolean hasSelectionMethodWarnning;
+	private boolean hasSelectionMethodWarning;
 	/**
 	 * @description msgKey
 	 * @visibility private

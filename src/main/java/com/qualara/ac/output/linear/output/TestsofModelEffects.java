@@ -44,7 +44,7 @@ public class TestsofModelEffects implements GeneratorBase {
 	private List<Double> mPEtaUpper;
 	private String mTarget;
 	private double mRSq;
-	private double mAjustedRSq;
+	private double mAdjustedRSq;
 	private Format mNumFormat;
 	private String mCaption;
 
@@ -90,29 +90,28 @@ public class TestsofModelEffects implements GeneratorBase {
 			includeIntercept = false;
 		}
 		
-		ModelDiagnostics modelDlgnos = statXML.getPMMLModelByID("0").getModelDiagnostics();
-		if (modelDlgnos.getStatistic(StatisticName.RSquare) == null) {
+		ModelDiagnostics modelDiagnostics = statXML.getPMMLModelByID("0").getModelDiagnostics();
+		if (modelDiagnostics.getStatistic(StatisticName.RSquare) == null) {
 			this.mRSq = Double.MAX_VALUE;
 		}else {
-			this.mRSq = modelDlgnos.getStatistic(StatisticName.RSquare);
+			this.mRSq = modelDiagnostics.getStatistic(StatisticName.RSquare);
 		}
-		if (modelDlgnos.getStatistic(StatisticName.adjustedRSquare) == null) {
-			this.mAjustedRSq = Double.MAX_VALUE;
+		if (modelDiagnostics.getStatistic(StatisticName.adjustedRSquare) == null) {
+			this.mAdjustedRSq = Double.MAX_VALUE;
 		}else {
-			this.mAjustedRSq = modelDlgnos.getStatistic(StatisticName.adjustedRSquare);
+			this.mAdjustedRSq = modelDiagnostics.getStatistic(StatisticName.adjustedRSquare);
 		}
 		
 		
 		// first rows, effects
-		List<ModelTestStats> modelTestStatsList = modelDlgnos.getModelTestStatsList();
+		List<ModelTestStats> modelTestStatsList = modelDiagnostics.getModelTestStatsList();
 
 		mPMML = (PMML)inputContainer.getContainerWhithoutException(ContainerType.PMML);
 		
 		// put corrected model
 		for(ModelTestStats testStats : modelTestStatsList ){
 			if (testStats.getTestID().equalsIgnoreCase("Corrected model")) {
-				String mname = localizationProcessor.process("Model");
-				getOneRowStats(testStats, mname);
+				addOneRowStats(testStats, localizationProcessor.process("Model"));
 				break;
 			}
 		}
@@ -122,7 +121,7 @@ public class TestsofModelEffects implements GeneratorBase {
 				continue;
 			}
 			
-			getOneRowStats(testStats, "");
+			addOneRowStats(testStats, "");
 			
 		}// next effect
 		
@@ -133,7 +132,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		UnivariateStats anovaStats = lmModelStats.getUnivariateStats(mTarget);
 		if (anovaStats == null) return false;
 		AnovaRow errorRow = anovaStats.getAnovaRowByType("Error");
-		getOneRowStats(errorRow, localizationProcessor.process("Error"));
+		addOneRowStats(errorRow, localizationProcessor.process("Error"));
 		
 		AnovaRow totalRow = anovaStats.getAnovaRowByType("Total");
 		// if intercept =1, get corrected tota. otherwise get tota
@@ -143,25 +142,23 @@ public class TestsofModelEffects implements GeneratorBase {
 		}else{
 			totalName = localizationProcessor.process("Total");
 		}
-		getOneRowStats(totalRow, totalName);
+		addOneRowStats(totalRow, totalName);
 		
 		// compute caption
-		String capText = localizationProcessor.process("Dependent_Variable") + " " + mTarget;
-		mCaption =capText;
+		mCaption = localizationProcessor.process("Dependent_Variable") + " " + mTarget;
 		
 		String rsq ="";
 		if (mRSq != Double.MAX_VALUE) {
 			rsq = mNumFormat.format(mRSq);
 		}
 		String adjRsq ="";
-		if (mAjustedRSq != Double.MAX_VALUE) {
-			adjRsq = mNumFormat.format(mAjustedRSq);
+		if (mAdjustedRSq != Double.MAX_VALUE) {
+			adjRsq = mNumFormat.format(mAdjustedRSq);
 		}
 		String rSqmesg = localizationProcessor.process("R_Squared") + " = " + rsq + " (" +  localizationProcessor.process("Adjusted_R_Squared") + "= " + adjRsq + ")";
 		mCaption +=   "\n" + rSqmesg;
 		
-		String footerTest = localizationProcessor.process("Footnote_TestModel");
-		mCaption +=   "\n" + footerTest;
+		mCaption +=   "\n" + localizationProcessor.process("Footnote_TestModel");
 		return true;
 	}
 	
@@ -176,7 +173,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		}
 		return retval;
 	}
-	private void getOneRowStats(ModelTestStats testStats, String rowName) {
+	private void addOneRowStats(ModelTestStats testStats, String rowName) {
 		// put name
 		if (rowName.length() > 0){
 			mChildRowNames.add(rowName);
@@ -276,7 +273,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		mFstats.add( testStats.getFTestFStatistic());
 	}
 	
-	private void getOneRowStats(AnovaRow anovaStats, String rowName) {
+	private void addOneRowStats(AnovaRow anovaStats, String rowName) {
 		boolean isError =anovaStats.getType().equals("Error"); 
 		// put name
 		mChildRowNames.add( rowName);
@@ -298,8 +295,7 @@ public class TestsofModelEffects implements GeneratorBase {
 		mPEtaUpper.add(null);
 		
 		// df
-		Integer dfValue = new Integer( (int) anovaStats.getDegreesOfFreedom().doubleValue());
-		mDF.add( dfValue );
+		mDF.add( (int) anovaStats.getDegreesOfFreedom().doubleValue());
 		mSigs.add(null);
 		mFstats.add (null);
 	}
