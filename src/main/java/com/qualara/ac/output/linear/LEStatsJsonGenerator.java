@@ -66,7 +66,6 @@ public class LEStatsJsonGenerator extends AbstractStatsJsonGenerator {
 			InstantiationException, IllegalAccessException,
 			InvocationTargetException, NoSuchMethodException,
 			ClassNotFoundException {
-		GeneratorBase generator;
 		String clazzName = ParameterNamesHelper
 				.parserVizClass(OutputParamUtil.getClassName(outputWidgetName));
 		// Shared generators live in the common output package
@@ -79,9 +78,8 @@ public class LEStatsJsonGenerator extends AbstractStatsJsonGenerator {
 		} else {
 			clazzName = CLAZZPATH + clazzName;
 		}
-		generator = (GeneratorBase) Class.forName(clazzName)
+		return (GeneratorBase) Class.forName(clazzName)
 				.getDeclaredConstructor().newInstance();
-		return generator;
 	}
 
 	@Override

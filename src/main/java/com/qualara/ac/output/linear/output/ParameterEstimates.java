@@ -84,11 +84,9 @@ public class ParameterEstimates implements GeneratorBase {
 		//get caption
 		LocalizationProcessorBase localizationProcessor = new LocalizationProcessor(
 				outputSettings.getClientLocale());
-		String capText = localizationProcessor.process("Dependent_Variable") + " " + target;
-		this.mCaption = capText;
+		this.mCaption = localizationProcessor.process("Dependent_Variable") + " " + target;
 		//find foot note index which should place caption
-		capText = localizationProcessor.process("Footnote_TestModel");
-		this.mCaption += "\n" + capText;
+		this.mCaption += "\n" + localizationProcessor.process("Footnote_TestModel");
 		for (int i = 0; i < allB.size(); i++) {
 			if (DataHelper.doubleValsEqual(allB.get(i).doubleValue(), 0.0)){
 				this.footValues.add(0);

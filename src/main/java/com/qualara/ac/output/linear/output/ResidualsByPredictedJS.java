@@ -36,12 +36,7 @@ public class ResidualsByPredictedJS implements GeneratorBase{
 			return false;
 		}
 			
-		boolean retValue = extractValuesFromStatXML(statXML);
-		if (!retValue) {
-			return false;
-		}
-				
-		return true;
+		return extractValuesFromStatXML(statXML);
 	}
 
 	@Override

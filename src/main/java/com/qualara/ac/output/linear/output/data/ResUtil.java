@@ -62,15 +62,13 @@ public class ResUtil
      */
     public static String getString(ResourceBundle pResource, String pKey)
     {
-        String value;
         try
         {
             if (!pResource.containsKey(pKey))
             {
                 return pKey;
             }
-            value = pResource.getString(pKey);
-            return value;
+            return pResource.getString(pKey);
 
         }
         catch (Exception e)
